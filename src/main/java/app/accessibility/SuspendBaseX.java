@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import coroutines.CoroutineBase;
+
+/**
+ * Empty abstract subtype of CoroutineBase with no added behaviour.
+ */
+public abstract class SuspendBaseX extends CoroutineBase {
+}

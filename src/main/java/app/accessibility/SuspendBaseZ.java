@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import coroutines.CoroutineBase;
+
+/**
+ * Empty abstract subtype of CoroutineBase; it adds no members.
+ */
+public abstract class SuspendBaseZ extends CoroutineBase {
+}

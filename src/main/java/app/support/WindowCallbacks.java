@@ -1,0 +1,19 @@
+package app.support;
+
+import android.view.ActionMode;
+import android.view.SearchEvent;
+import android.view.Window;
+
+/**
+ * Static forwarders to the Window.Callback overloads that take a SearchEvent or an action-mode
+ * type.
+ */
+public abstract class WindowCallbacks {
+    public static boolean requestSearch(Window.Callback callback, SearchEvent searchEvent) {
+        return callback.onSearchRequested(searchEvent);
+    }
+
+    public static ActionMode startActionMode(Window.Callback callback, ActionMode.Callback actionModeCallback, int type) {
+        return callback.onWindowStartingActionMode(actionModeCallback, type);
+    }
+}

@@ -1,0 +1,71 @@
+package app.video;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.LruCache;
+
+import com.Anull.MainActivity;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import checks.NullChecks;
+import config.Spec;
+import network.RequestPipeline;
+import requests.TextRequest;
+
+import java.util.HashMap;
+
+/**
+ * Holds one request pipeline, built from the application context when it is missing.
+ */
+public final class RequestQueueHolder {
+    public static final Spec defaultSpec;
+    public static RequestQueueHolder instance;
+    public final Context context;
+    public RequestPipeline requestQueue;
+
+    static {
+        defaultSpec = new Spec(18, 0);
+    }
+
+    public RequestQueueHolder(MainActivity mainActivity) {
+        Context context = mainActivity;
+        this.context = context;
+        if (this.requestQueue == null) {
+            this.requestQueue = o0_2.c(mainActivity.getApplicationContext());
+        }
+        RequestPipeline queue = this.requestQueue;
+        NullChecks.checkNotNull(queue);
+        this.requestQueue = queue;
+        new LruCache(20);
+        new HashMap();
+        new HashMap();
+        new Handler(Looper.getMainLooper());
+    }
+
+    public final void add(TextRequest request) {
+        // Builds the pipeline again if it is null, so add never works on a missing queue.
+        if (this.requestQueue == null) {
+            this.requestQueue = o0_2.c(this.context.getApplicationContext());
+        }
+        RequestPipeline queue = this.requestQueue;
+        NullChecks.checkNotNull(queue);
+        request.queue = queue;
+        // The add is done under the set's own lock, matching any other code that locks
+        // currentRequests.
+        synchronized (queue.currentRequests) {
+            queue.currentRequests.add(request);
+        }
+        // Each added request takes the next value from the pipeline's shared counter.
+        request.sequence = queue.sequence.incrementAndGet();
+        request.addMarker("add-to-queue");
+        queue.onRequestQueued();
+        // Requests that are not cacheable skip the cache queue and go straight to the network
+        // queue.
+        if (!request.cacheable) {
+            queue.networkQueue.add(request);
+        } else {
+            queue.cacheQueue.add(request);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.video;
+
+import com.Anull.youtube$loadVideos$2$jsonObjectRequest$2$listType$1;
+
+import checks.NullChecks;
+import continuations.ResultCallback;
+import continuations.SafeResultCallback;
+import json.JsonMapper;
+import network.FailureListener;
+import network.ResponseListener;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Type 0 reads a link reply into a UrlResult. Any other type maps the reply into an ArrayList.
+ * Both pass the result to callback.
+ */
+public final class ResponseHandler implements ResponseListener, FailureListener {
+    public final ResultCallback callback;
+    public final int type;
+
+    public ResponseHandler(int type, SafeResultCallback callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    public void onResponse(String response) {
+        int mode = this.type;
+        ResultCallback callback = this.callback;
+        switch (mode) {
+            case 0:
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    // The callback is resumed only when the response code is 200. Any other code,
+                    // or a JSONException, returns without resuming it.
+                    if (jsonObject.getInt("response") == 200) {
+                        String string = jsonObject.getString("beast_url");
+                        NullChecks.checkExpression(string, "jsonObject.getString(\"beast_url\")");
+                        callback.resume(new UrlResult(string, true));
+                        return;
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    // keeps the JSONException handler below legal for the compiler
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    // The element type of the list comes from that subclass's getType and is
+                    // handed to the mapper.
+                    Type type = new youtube$loadVideos$2$jsonObjectRequest$2$listType$1().getType();
+                    callback.resume((ArrayList) new JsonMapper().fromJson(response, type));
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}
