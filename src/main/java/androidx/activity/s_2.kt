@@ -14,17 +14,17 @@ class s_2(@JvmField val l: Int, @JvmField val m: Any?) : y5.g_2(0), x5.a_2 {
         return when (l) {
             0 -> {
                 c()
-                p5.f_2.a
+                common.NoValue.INSTANCE
             }
 
             1 -> {
                 c()
-                p5.f_2.a
+                common.NoValue.INSTANCE
             }
 
             2 -> {
                 c()
-                p5.f_2.a
+                common.NoValue.INSTANCE
             }
 
             else -> {
@@ -49,7 +49,7 @@ class s_2(@JvmField val l: Int, @JvmField val m: Any?) : y5.g_2(0), x5.a_2 {
             1 -> {
                 val dispatcher = m as z_2
                 val callbacks = dispatcher.b
-                val listIterator = callbacks.listIterator(callbacks.m)
+                val listIterator = callbacks.listIterator(callbacks.size)
                 // Scans the callbacks from the end for an enabled one before clearing the field
                 var callback: Any?
                 do {

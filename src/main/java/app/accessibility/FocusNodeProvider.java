@@ -2,12 +2,14 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import nodes.NodeTreeProvider;
+
 /**
  * Adds findFocus with the same mapping as the base class: a missing node gives null.
  */
 public class FocusNodeProvider extends NodeProviderAdapter {
-    protected FocusNodeProvider() {
-        super(null);
+    protected FocusNodeProvider(NodeTreeProvider provider) {
+        super(provider);
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider

@@ -6,41 +6,41 @@ import com.Anull.video
 import com.google.android.gms.internal.measurement.f4_2
 import d3.q7
 import e0.s_2
-import x5.p_2
+import functions.Callable2
 
 // Resolves the playable link of a video and hands it to the activity
 class FetchVideoCoroutine(
     val video: video,
     val activity: MainActivity,
     val request: y5.j_2,
-    completion: r5.e_2?) : t5.g_2(
+    completion: continuations.ResultCallback?) : coroutines.SuspendBlock(
     completion
-), p_2 {
+), Callable2 {
 
     /**
-     * label records where h resumes: 0 at the start, 1 after the link request, 2 after f4_2.d. Any
+     * label records where invokeSuspend resumes: 0 at the start, 1 after the link request, 2 after f4_2.d. Any
      * other value throws.
      */
     var label: Int = 0
 
-    override fun d(scope: Any?, completion: Any?): Any? {
-        return (e(completion as r5.e_2) as FetchVideoCoroutine).h(
-            p5.f_2.a
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(completion as continuations.ResultCallback) as FetchVideoCoroutine).invokeSuspend(
+            common.NoValue.INSTANCE
         )
     }
 
-    override fun e(completion: r5.e_2?): r5.e_2 {
+    override fun create(completion: continuations.ResultCallback?): continuations.ResultCallback {
         return FetchVideoCoroutine(
             video, activity, request, completion
         )
     }
 
-    override fun h(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val coroutineSuspended = s5.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                w2.h_2.t(outcome)
+                results.ResultChecks.throwOnFailure(outcome)
 
                 Log.d("dsdsd2323", "isYoutube")
                 // Only videos whose isYoutube() returns 1 need resolving. Any other value plays
@@ -49,7 +49,7 @@ class FetchVideoCoroutine(
                     Log.d("dsdsd2323", "not youtubd")
                     val link: Any? = request.k
                     activity.playVideo(link.toString())
-                    return p5.f_2.a
+                    return common.NoValue.INSTANCE
                 }
 
                 Log.d("dsdsd2323", "isYoutube=1")
@@ -62,11 +62,11 @@ class FetchVideoCoroutine(
 
                 // Both the listener and the error listener resume cont, so a failed request also
                 // comes back through branch 1.
-                val cont = r5.k_2(q7.r(this))
+                val cont = continuations.SafeResultCallback(q7.r(this))
                 val listener = ResponseHandler(0, cont)
                 val errorListener = ResponseHandler(0, cont)
-                val methodRequest: v1.i_2 = YoutubeLinkRequest(lin, listener, errorListener)
-                methodRequest.u = s_2(0)
+                val methodRequest: requests.TextRequest = YoutubeLinkRequest(lin, listener, errorListener)
+                methodRequest.retryPolicy = s_2(0)
                 val obj: Any = RequestQueueHolder.defaultSpec
                 // The shared holder is created lazily under the lock, so two callers never build
                 // two instances.
@@ -79,18 +79,18 @@ class FetchVideoCoroutine(
                     instance = RequestQueueHolder.instance!!
                 }
                 instance.add(methodRequest)
-                outcome = cont.b()
-                // When there is no answer yet, h returns and waits. It runs again with label 1 and
+                outcome = cont.getResult()
+                // When there is no answer yet, invokeSuspend returns and waits. It runs again with label 1 and
                 // the result.
                 if (outcome === coroutineSuspended) return coroutineSuspended
             }
 
-            1 -> w2.h_2.t(outcome)
+            1 -> results.ResultChecks.throwOnFailure(outcome)
 
             2 -> {
-                w2.h_2.t(outcome)
+                results.ResultChecks.throwOnFailure(outcome)
                 activity.reload()
-                return p5.f_2.a
+                return common.NoValue.INSTANCE
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -105,13 +105,13 @@ class FetchVideoCoroutine(
             request.k = link
             activity.playVideo(link.toString())
         } else {
-            // On failure, h suspends in f4_2.d and reloads either straight away or on resume
+            // On failure, invokeSuspend suspends in f4_2.d and reloads either straight away or on resume
             // through branch 2.
             label = 2
             if (f4_2.d(this) === coroutineSuspended) return coroutineSuspended
             activity.reload()
         }
 
-        return p5.f_2.a
+        return common.NoValue.INSTANCE
     }
 }

@@ -8,48 +8,48 @@ import com.google.android.gms.internal.measurement.f4_2
 import d3.q7
 import e0.s_2
 import java.util.Random
-import x5.p_2
+import functions.Callable2
 
 // Loads the video list, then starts resolving a randomly picked video
 class LoadVideoListCoroutine(
     val activity: MainActivity,
-    completion: r5.e_2?
+    completion: continuations.ResultCallback?
 ) :
-    t5.g_2(
+    coroutines.SuspendBlock(
         completion
-    ), p_2 {
+    ), Callable2 {
 
     var label: Int = 0
 
-    override fun d(scope: Any?, completion: Any?): Any? {
-        return (e(completion as r5.e_2) as LoadVideoListCoroutine).h(p5.f_2.a)
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(completion as continuations.ResultCallback) as LoadVideoListCoroutine).invokeSuspend(common.NoValue.INSTANCE)
     }
 
-    override fun e(completion: r5.e_2?): r5.e_2 {
+    override fun create(completion: continuations.ResultCallback?): continuations.ResultCallback {
         return LoadVideoListCoroutine(
             activity,
             completion
         )
     }
 
-    override fun h(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
 
         val coroutineSuspended = s5.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                w2.h_2.t(outcome)
+                results.ResultChecks.throwOnFailure(outcome)
                 Log.d("dsdsd2323", "try")
                 // Set before queuing, so the resume from either listener enters branch 1 with the
                 // result.
                 label = 1
-                val cont = r5.k_2(q7.r(this))
+                val cont = continuations.SafeResultCallback(q7.r(this))
                 val listener = ResponseHandler(1, cont)
                 val errorListener = ResponseHandler(1, cont)
-                val request: v1.i_2 = VideoListRequest(listener, errorListener)
+                val request: requests.TextRequest = InfoRequest(listener, errorListener)
 
                 val instance: RequestQueueHolder
-                request.u = s_2(0)
+                request.retryPolicy = s_2(0)
                 synchronized(RequestQueueHolder.defaultSpec) {
                     if (RequestQueueHolder.instance == null) {
                         RequestQueueHolder.instance = RequestQueueHolder(
@@ -59,15 +59,15 @@ class LoadVideoListCoroutine(
                     instance = RequestQueueHolder.instance!!
                 }
                 instance.add(request)
-                // If the list has not arrived yet, h returns and runs again with label 1.
-                outcome = cont.b()
+                // If the list has not arrived yet, invokeSuspend returns and runs again with label 1.
+                outcome = cont.getResult()
                 if (outcome === coroutineSuspended) return coroutineSuspended
             }
-            1 -> w2.h_2.t(outcome)
+            1 -> results.ResultChecks.throwOnFailure(outcome)
             2 -> {
-                w2.h_2.t(outcome)
+                results.ResultChecks.throwOnFailure(outcome)
                 activity.reload()
-                return p5.f_2.a
+                return common.NoValue.INSTANCE
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -93,7 +93,7 @@ class LoadVideoListCoroutine(
             // with a resolved one.
             val video = y5.j_2();
             video.k = vidd.url
-            t5.f_2.j(
+            coroutines.CoroutineBase.launch(
                 null,
                 FetchVideoCoroutine(vidd, activity, video, null),
                 3
@@ -104,6 +104,6 @@ class LoadVideoListCoroutine(
             if (f4_2.d(this) === coroutineSuspended) return coroutineSuspended
             activity.reload()
         }
-        return p5.f_2.a
+        return common.NoValue.INSTANCE
     }
 }

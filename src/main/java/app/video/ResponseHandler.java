@@ -65,4 +65,9 @@ public final class ResponseHandler implements ResponseListener, FailureListener 
                 }
         }
     }
+
+    public void onErrorResponse(Exception error) {
+        // A failed link request resumes an unsuccessful UrlResult, a failed list request null.
+        this.callback.resume(this.type == 0 ? new UrlResult("", false) : null);
+    }
 }

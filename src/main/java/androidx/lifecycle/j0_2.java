@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * The view model that holds the saved-state handles.
+ */
+public final class j0_2 {
+}

@@ -1,0 +1,10 @@
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+/**
+ * Owner of a view-model store, key to object.
+ */
+public class n0_2 {
+    public final HashMap<String, Object> store = new HashMap<>();
+}

@@ -1,0 +1,7 @@
+package app.accessibility;
+
+/**
+ * The owner that a TouchExplorationListener forwards to.
+ */
+public interface TouchExplorationCallback {
+}

@@ -1,0 +1,7 @@
+package async;
+
+/**
+ * The scope a launched coroutine runs in.
+ */
+public interface TaskScope {
+}

@@ -1,0 +1,8 @@
+package continuations;
+
+/**
+ * Takes the result that a suspended call resumes with.
+ */
+public interface ResultCallback {
+    void resume(Object result);
+}

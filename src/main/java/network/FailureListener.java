@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Takes a request's failure.
+ */
+public interface FailureListener {
+    void onErrorResponse(Exception error);
+}

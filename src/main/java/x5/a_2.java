@@ -1,0 +1,8 @@
+package x5;
+
+/**
+ * A function of no arguments.
+ */
+public interface a_2 {
+    Object a();
+}
