@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper, where network answers arrive, until done or about five seconds. */
-    static void pumpUntil(BooleanSupplier done) throws InterruptedException {
+    public static void pumpUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
