@@ -8,7 +8,7 @@ import s5.a_2;
  */
 public final class SafeResultCallback implements ResultCallback {
     private static final Object UNDECIDED = new Object();
-    public final ResultCallback delegate;
+    private final ResultCallback delegate;
     private Object result = UNDECIDED;
     private boolean suspended;
 

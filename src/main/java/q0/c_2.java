@@ -4,7 +4,7 @@ package q0;
  * Factory that makes a class through the f_2 given for it.
  */
 public final class c_2 {
-    public final f_2[] initializers;
+    private final f_2[] initializers;
 
     public c_2(f_2... initializers) {
         this.initializers = initializers;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Runs coroutine blocks through an Executor.
  */
 public final class SchedulerDispatcher {
-    public final Executor executor;
+    private final Executor executor;
 
     public SchedulerDispatcher(Executor executor) {
         this.executor = executor;
