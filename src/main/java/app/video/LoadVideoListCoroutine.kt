@@ -72,10 +72,10 @@ class LoadVideoListCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        // A null result takes the label 2 path and reloads the activity.
+        // A null or empty result takes the label 2 path and reloads the activity.
         val resulto = outcome as ArrayList<video>?
 
-        if (resulto != null) {
+        if (resulto != null && resulto.isNotEmpty()) {
             Log.d("dsdsd2323", "good");
 
             activity.list = resulto;
@@ -83,8 +83,7 @@ class LoadVideoListCoroutine(
             activity.loadingLinear.visibility = View.VISIBLE;
             activity.contentView().visibility = View.GONE
 
-            // The index falls in 0 until size, so a list of 5 gives 0..4. An empty list makes
-            // nextInt throw IllegalArgumentException.
+            // The index falls in 0 until size, so a list of 5 gives 0..4.
             val index: Int = Random().nextInt(activity.list.size);
 
             val vidd: video = activity.list[index] as video;

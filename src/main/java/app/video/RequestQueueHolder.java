@@ -29,7 +29,7 @@ public final class RequestQueueHolder {
     }
 
     public RequestQueueHolder(MainActivity mainActivity) {
-        Context context = mainActivity;
+        Context context = mainActivity.getApplicationContext();
         this.context = context;
         if (this.requestQueue == null) {
             this.requestQueue = o0_2.c(mainActivity.getApplicationContext());

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.Anull.youtube$loadVideos$2$jsonObjectRequest$2$listType$1;
+import com.google.gson.JsonParseException;
 
 import checks.NullChecks;
 import continuations.ResultCallback;
@@ -35,17 +36,19 @@ public final class ResponseHandler implements ResponseListener, FailureListener 
             case 0:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // The callback is resumed only when the response code is 200. Any other code,
-                    // or a JSONException, returns without resuming it.
+                    // A response code of 200 resumes the callback with the link. Any other code, or a
+                    // JSONException, resumes it with an unsuccessful UrlResult.
                     if (jsonObject.getInt("response") == 200) {
                         String string = jsonObject.getString("beast_url");
                         NullChecks.checkExpression(string, "jsonObject.getString(\"beast_url\")");
                         callback.resume(new UrlResult(string, true));
                         return;
                     }
+                    callback.resume(new UrlResult("", false));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.resume(new UrlResult("", false));
                     return;
                 }
             default:
@@ -59,8 +62,9 @@ public final class ResponseHandler implements ResponseListener, FailureListener 
                     Type type = new youtube$loadVideos$2$jsonObjectRequest$2$listType$1().getType();
                     callback.resume((ArrayList) new JsonMapper().fromJson(response, type));
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
+                    callback.resume(null);
                     return;
                 }
         }

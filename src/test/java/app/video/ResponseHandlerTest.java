@@ -3,7 +3,6 @@ package app.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.Anull.video;
@@ -15,19 +14,23 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-import s5.a_2;
-
 public class ResponseHandlerTest {
     private final SafeResultCallback callback = new SafeResultCallback(result -> { });
 
+    private static Object resultOf(int type, String response) {
+        SafeResultCallback callback = new SafeResultCallback(result -> { });
+        new ResponseHandler(type, callback).onResponse(response);
+        return callback.getResult();
+    }
+
     @Test
-    public void linkAnswerOf200ResumesItsUrlAndOtherCodesNothing() {
-        new ResponseHandler(0, this.callback).onResponse("{\"response\":404}");
-        assertSame(a_2.COROUTINE_SUSPENDED, this.callback.getResult());
-        new ResponseHandler(0, this.callback).onResponse("{\"response\":200,\"beast_url\":\"http://v/1.mp4\"}");
-        UrlResult result = (UrlResult) this.callback.getResult();
+    public void linkAnswerOf200ResumesItsUrlAndAnyOtherAnswerAFailure() {
+        UrlResult result = (UrlResult) resultOf(0, "{\"response\":200,\"beast_url\":\"http://v/1.mp4\"}");
         assertTrue(result.success);
         assertEquals("http://v/1.mp4", result.url);
+        assertFalse(((UrlResult) resultOf(0, "{\"response\":404}")).success);
+        assertFalse(((UrlResult) resultOf(0, "{\"response\":200}")).success);
+        assertFalse(((UrlResult) resultOf(0, "<html>")).success);
     }
 
     @Test
@@ -46,8 +49,9 @@ public class ResponseHandlerTest {
     }
 
     @Test
-    public void failedListResumesNull() {
+    public void failedOrMalformedListResumesNull() {
         new ResponseHandler(1, this.callback).onErrorResponse(new IOException("HTTP 404"));
         assertNull(this.callback.getResult());
+        assertNull(resultOf(1, "{\"url\":\"http://v/2.mp4\"}"));
     }
 }

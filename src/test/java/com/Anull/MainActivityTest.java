@@ -96,9 +96,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void missingListIsLoadedAgain() throws Exception {
+    public void missingOrEmptyListIsLoadedAgain() throws Exception {
         start(null);
         pumpUntil(() -> requestsQueued() >= 2);
+        writeInfo("[]");
+        int queued = requestsQueued();
+        pumpUntil(() -> requestsQueued() >= queued + 2);
         writeInfo(DIRECT);
         pumpUntilPlaying("/videos/a.mp4");
     }
