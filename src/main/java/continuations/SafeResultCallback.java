@@ -1,6 +1,6 @@
 package continuations;
 
-import s5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A result that arrives before getResult is returned by it; one that arrives after getResult
@@ -35,6 +35,6 @@ public final class SafeResultCallback implements ResultCallback {
             return this.result;
         }
         this.suspended = true;
-        return a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

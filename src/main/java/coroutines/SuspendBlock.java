@@ -1,7 +1,7 @@
 package coroutines;
 
 import continuations.ResultCallback;
-import s5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine body. Resumed, it runs invokeSuspend again and hands what it returns or throws to
@@ -26,7 +26,7 @@ public abstract class SuspendBlock implements ResultCallback {
         } catch (Throwable failure) {
             outcome = failure;
         }
-        if (outcome != a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             this.completion.resume(outcome);
         }
     }

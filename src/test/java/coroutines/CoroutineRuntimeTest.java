@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Test;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import s5.a_2;
+import org.junit.Test;
 
 public class CoroutineRuntimeTest {
     private final List<Object> delegated = new ArrayList<>();
@@ -33,7 +33,7 @@ public class CoroutineRuntimeTest {
     @Test
     public void resultAfterGetResultGoesToTheDelegateOnce() {
         SafeResultCallback callback = new SafeResultCallback(this.delegated::add);
-        assertSame(a_2.COROUTINE_SUSPENDED, callback.getResult());
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, callback.getResult());
         callback.resume(null);
         assertEquals(1, this.delegated.size());
         assertThrows(IllegalStateException.class, () -> callback.resume("again"));

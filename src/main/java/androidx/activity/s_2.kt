@@ -9,8 +9,8 @@ import java.util.Arrays
  * The value of l picks the action, and m holds the object that action works on. Each branch casts
  * m to the type it needs, so a mismatch throws ClassCastException.
  */
-class s_2(@JvmField val l: Int, @JvmField val m: Any?) : y5.g_2(0), x5.a_2 {
-    override fun a(): Any? {
+class s_2(@JvmField val l: Int, @JvmField val m: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
         return when (l) {
             0 -> {
                 c()
@@ -31,7 +31,7 @@ class s_2(@JvmField val l: Int, @JvmField val m: Any?) : y5.g_2(0), x5.a_2 {
                 // Any l outside 0..2 lands here, and m must then be an n0_2.
                 val owner = m as n0_2
                 val arrayList = ArrayList<q0.f_2>()
-                val javaClass = y5.c_2(j0_2::class.java).a()
+                val javaClass = j0_2::class.java
                 arrayList.add(q0.f_2(javaClass))
                 val values = arrayList.toTypedArray()
                 val copyOf = Arrays.copyOf(values, values.size)

@@ -12,7 +12,7 @@ import functions.Callable2
 class FetchVideoCoroutine(
     val video: video,
     val activity: MainActivity,
-    val request: y5.j_2,
+    val request: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     completion: continuations.ResultCallback?) : coroutines.SuspendBlock(
     completion
 ), Callable2 {
@@ -37,23 +37,23 @@ class FetchVideoCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val coroutineSuspended = s5.a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 results.ResultChecks.throwOnFailure(outcome)
 
                 Log.d("dsdsd2323", "isYoutube")
                 // Only videos whose isYoutube() returns 1 need resolving. Any other value plays
-                // request.k as it is.
+                // request.element as it is.
                 if (video.isYoutube() != 1) {
                     Log.d("dsdsd2323", "not youtubd")
-                    val link: Any? = request.k
+                    val link: Any? = request.element
                     activity.playVideo(link.toString())
                     return common.NoValue.INSTANCE
                 }
 
                 Log.d("dsdsd2323", "isYoutube=1")
-                val currentLink: Any? = request.k
+                val currentLink: Any? = request.element
                 val lin: String = currentLink.toString()
                 // Set before queuing, so a later resume enters branch 1 and carries on with the
                 // result.
@@ -102,7 +102,7 @@ class FetchVideoCoroutine(
         if (urlResult.success) {
             Log.d("dsdsd2323", "isSuccess")
             val link: Any? = urlResult.url
-            request.k = link
+            request.element = link
             activity.playVideo(link.toString())
         } else {
             // On failure, invokeSuspend suspends in f4_2.d and reloads either straight away or on resume

@@ -35,7 +35,7 @@ class LoadVideoListCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
 
-        val coroutineSuspended = s5.a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 results.ResultChecks.throwOnFailure(outcome)
@@ -90,8 +90,8 @@ class LoadVideoListCoroutine(
 
             // The picked video's url is the starting link, and FetchVideoCoroutine may replace it
             // with a resolved one.
-            val video = y5.j_2();
-            video.k = vidd.url
+            val video = kotlin.jvm.internal.Ref.ObjectRef<Any?>();
+            video.element = vidd.url
             coroutines.CoroutineBase.launch(
                 null,
                 FetchVideoCoroutine(vidd, activity, video, null),

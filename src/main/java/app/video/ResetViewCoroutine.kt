@@ -28,7 +28,7 @@ class ResetViewCoroutine(
      * once or resumed later.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = s5.a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 results.ResultChecks.throwOnFailure(result)

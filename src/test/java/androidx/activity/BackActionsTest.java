@@ -37,18 +37,18 @@ public class BackActionsTest {
         dispatcher.b.add(callback("newest enabled", true));
         dispatcher.b.add(callback("disabled", false));
         dispatcher.c = dispatcher.b.get(1);
-        new s_2(1, dispatcher).a();
+        new s_2(1, dispatcher).invoke();
         assertNull(dispatcher.c);
         assertEquals(List.of(), this.handled);
-        new s_2(0, dispatcher).a();
+        new s_2(0, dispatcher).invoke();
         assertEquals(List.of("newest enabled"), this.handled);
     }
 
     @Test
     public void viewModelIsMadeOncePerOwner() {
         n0_2 owner = new n0_2();
-        Object first = new s_2(3, owner).a();
-        assertSame(first, new s_2(3, owner).a());
-        assertNotSame(first, new s_2(3, new n0_2()).a());
+        Object first = new s_2(3, owner).invoke();
+        assertSame(first, new s_2(3, owner).invoke());
+        assertNotSame(first, new s_2(3, new n0_2()).invoke());
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import common.NoValue;
 import coroutines.SuspendBlock;
 import d3.q7;
-import s5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class f4_2 {
     /**
@@ -11,6 +11,6 @@ public final class f4_2 {
      */
     public static Object d(SuspendBlock block) {
         q7.r(block).resume(NoValue.INSTANCE);
-        return a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
