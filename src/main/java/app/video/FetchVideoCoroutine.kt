@@ -3,8 +3,8 @@ package app.video
 import android.util.Log
 import com.Anull.MainActivity
 import com.Anull.video
-import com.google.android.gms.internal.measurement.f4_2
-import d3.q7
+import coroutines.Interception
+import coroutines.Yield
 import e0.s_2
 import functions.Callable2
 
@@ -18,7 +18,7 @@ class FetchVideoCoroutine(
 ), Callable2 {
 
     /**
-     * label records where invokeSuspend resumes: 0 at the start, 1 after the link request, 2 after f4_2.d. Any
+     * label records where invokeSuspend resumes: 0 at the start, 1 after the link request, 2 after Yield.yield. Any
      * other value throws.
      */
     var label: Int = 0
@@ -62,7 +62,7 @@ class FetchVideoCoroutine(
 
                 // Both the listener and the error listener resume cont, so a failed request also
                 // comes back through branch 1.
-                val cont = continuations.SafeResultCallback(q7.r(this))
+                val cont = continuations.SafeResultCallback(Interception.intercepted(this))
                 val listener = ResponseHandler(0, cont)
                 val errorListener = ResponseHandler(0, cont)
                 val methodRequest: requests.TextRequest = YoutubeLinkRequest(lin, listener, errorListener)
@@ -105,10 +105,10 @@ class FetchVideoCoroutine(
             request.element = link
             activity.playVideo(link.toString())
         } else {
-            // On failure, invokeSuspend suspends in f4_2.d and reloads either straight away or on resume
+            // On failure, invokeSuspend suspends in Yield.yield and reloads either straight away or on resume
             // through branch 2.
             label = 2
-            if (f4_2.d(this) === coroutineSuspended) return coroutineSuspended
+            if (Yield.yield(this) === coroutineSuspended) return coroutineSuspended
             activity.reload()
         }
 

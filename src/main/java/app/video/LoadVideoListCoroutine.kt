@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import com.Anull.MainActivity
 import com.Anull.video
-import com.google.android.gms.internal.measurement.f4_2
-import d3.q7
+import coroutines.Interception
+import coroutines.Yield
 import e0.s_2
 import java.util.Random
 import functions.Callable2
@@ -43,7 +43,7 @@ class LoadVideoListCoroutine(
                 // Set before queuing, so the resume from either listener enters branch 1 with the
                 // result.
                 label = 1
-                val cont = continuations.SafeResultCallback(q7.r(this))
+                val cont = continuations.SafeResultCallback(Interception.intercepted(this))
                 val listener = ResponseHandler(1, cont)
                 val errorListener = ResponseHandler(1, cont)
                 val request: requests.TextRequest = InfoRequest(listener, errorListener)
@@ -100,7 +100,7 @@ class LoadVideoListCoroutine(
         } else {
             Log.d("dsdsd2323", "null");
             label = 2
-            if (f4_2.d(this) === coroutineSuspended) return coroutineSuspended
+            if (Yield.yield(this) === coroutineSuspended) return coroutineSuspended
             activity.reload()
         }
         return common.NoValue.INSTANCE

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.LruCache;
 
 import com.Anull.MainActivity;
-import com.google.android.gms.internal.measurement.o0_2;
 
 import checks.NullChecks;
 import config.Spec;
@@ -32,7 +31,7 @@ public final class RequestQueueHolder {
         Context context = mainActivity.getApplicationContext();
         this.context = context;
         if (this.requestQueue == null) {
-            this.requestQueue = o0_2.c(mainActivity.getApplicationContext());
+            this.requestQueue = new RequestPipeline();
         }
         RequestPipeline queue = this.requestQueue;
         NullChecks.checkNotNull(queue);
@@ -46,7 +45,7 @@ public final class RequestQueueHolder {
     public final void add(TextRequest request) {
         // Builds the pipeline again if it is null, so add never works on a missing queue.
         if (this.requestQueue == null) {
-            this.requestQueue = o0_2.c(this.context.getApplicationContext());
+            this.requestQueue = new RequestPipeline();
         }
         RequestPipeline queue = this.requestQueue;
         NullChecks.checkNotNull(queue);

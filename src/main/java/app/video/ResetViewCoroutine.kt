@@ -1,7 +1,7 @@
 package app.video
 
 import com.Anull.MainActivity
-import com.google.android.gms.internal.measurement.f4_2
+import coroutines.Yield
 import functions.Callable2
 
 class ResetViewCoroutine(
@@ -24,7 +24,7 @@ class ResetViewCoroutine(
     }
 
     /**
-     * invokeSuspend suspends once through f4_2.d, then calls activity.reload(), whether f4_2.d returned at
+     * invokeSuspend suspends once through Yield.yield, then calls activity.reload(), whether Yield.yield returned at
      * once or resumed later.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -34,7 +34,7 @@ class ResetViewCoroutine(
                 results.ResultChecks.throwOnFailure(result)
                 // Set before suspending, so the resume enters branch 1 and goes on to reload.
                 label = 1
-                if (f4_2.d(this) === coroutineSuspended) return coroutineSuspended
+                if (Yield.yield(this) === coroutineSuspended) return coroutineSuspended
             }
             1 -> results.ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,15 +1,13 @@
-package d3;
+package coroutines;
 
 import continuations.ResultCallback;
-import coroutines.CoroutineBase;
-import coroutines.SuspendBlock;
 import scheduling.SchedulerDispatcher;
 
-public final class q7 {
+public final class Interception {
     /**
      * A callback that resumes block on the dispatcher its coroutine was launched on.
      */
-    public static ResultCallback r(SuspendBlock block) {
+    public static ResultCallback intercepted(SuspendBlock block) {
         SchedulerDispatcher dispatcher = ((CoroutineBase) block.completion).dispatcher;
         return result -> dispatcher.dispatch(() -> block.resume(result));
     }
