@@ -2,7 +2,6 @@ package requests;
 
 import android.util.Log;
 
-import e0.s_2;
 import network.FailureListener;
 import network.ParsedResponse;
 import network.RawResponse;
@@ -23,7 +22,7 @@ public class TextRequest {
     public RequestPipeline queue;
     public int sequence;
     public boolean cacheable;
-    public s_2 retryPolicy;
+    public RetryPolicy retryPolicy;
 
     public TextRequest(int method, String url, ResponseListener listener, FailureListener errorListener) {
         this.method = method;

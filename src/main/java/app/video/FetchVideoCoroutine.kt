@@ -5,7 +5,6 @@ import com.Anull.MainActivity
 import com.Anull.video
 import coroutines.Interception
 import coroutines.Yield
-import e0.s_2
 import functions.Callable2
 
 // Resolves the playable link of a video and hands it to the activity
@@ -66,7 +65,7 @@ class FetchVideoCoroutine(
                 val listener = ResponseHandler(0, cont)
                 val errorListener = ResponseHandler(0, cont)
                 val methodRequest: requests.TextRequest = YoutubeLinkRequest(lin, listener, errorListener)
-                methodRequest.retryPolicy = s_2(0)
+                methodRequest.retryPolicy = requests.RetryPolicy(0)
                 val obj: Any = RequestQueueHolder.defaultSpec
                 // The shared holder is created lazily under the lock, so two callers never build
                 // two instances.

@@ -6,7 +6,6 @@ import com.Anull.MainActivity
 import com.Anull.video
 import coroutines.Interception
 import coroutines.Yield
-import e0.s_2
 import java.util.Random
 import functions.Callable2
 
@@ -49,7 +48,7 @@ class LoadVideoListCoroutine(
                 val request: requests.TextRequest = InfoRequest(listener, errorListener)
 
                 val instance: RequestQueueHolder
-                request.retryPolicy = s_2(0)
+                request.retryPolicy = requests.RetryPolicy(0)
                 synchronized(RequestQueueHolder.defaultSpec) {
                     if (RequestQueueHolder.instance == null) {
                         RequestQueueHolder.instance = RequestQueueHolder(

@@ -1,12 +1,12 @@
-package e0;
+package requests;
 
 /**
  * A request's retry policy: its time limit in ms, 0 for none.
  */
-public final class s_2 {
+public final class RetryPolicy {
     public final int timeoutMs;
 
-    public s_2(int timeoutMs) {
+    public RetryPolicy(int timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 }
