@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Owner of a view-model store, key to object.
  */
-public class n0_2 {
+public class ViewModelStoreOwner {
     public final HashMap<String, Object> store = new HashMap<>();
 }

@@ -1,22 +1,21 @@
 package androidx.activity.result;
 
-import androidx.lifecycle.n0_2;
-
-import q0.c_2;
+import androidx.lifecycle.InitializerFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Gives the owner's object under a key, made by the factory the first time.
  */
-public final class d_2 {
-    public final n0_2 owner;
-    public final c_2 factory;
+public final class ViewModelProvider {
+    public final ViewModelStoreOwner owner;
+    public final InitializerFactory factory;
 
-    public d_2(n0_2 owner, c_2 factory) {
+    public ViewModelProvider(ViewModelStoreOwner owner, InitializerFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }
 
-    public Object m(Class type, String key) {
+    public Object get(Class type, String key) {
         Object value = this.owner.store.get(key);
         if (!type.isInstance(value)) {
             value = this.factory.create(type);

@@ -1,12 +1,12 @@
-package q0;
+package androidx.lifecycle;
 
 /**
  * Makes its class with the class's no-argument constructor.
  */
-public final class f_2 {
+public final class ViewModelInitializer {
     public final Class type;
 
-    public f_2(Class type) {
+    public ViewModelInitializer(Class type) {
         this.type = type;
     }
 

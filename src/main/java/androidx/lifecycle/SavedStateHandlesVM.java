@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * The view model that holds the saved-state handles.
  */
-public final class j0_2 {
+public final class SavedStateHandlesVM {
 }
