@@ -2,7 +2,7 @@ package app.support;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.ToolbarWrapper;
 
 import viewcompat.AnimationCallback;
 import viewcompat.AnimationCallbackAdapter;
@@ -12,7 +12,7 @@ import viewcompat.AnimationCallbackAdapter;
  * in each mode, so check mode before reading them.
  */
 public final class AnimatorListener extends AnimationCallbackAdapter {
-    // mode 0 reports to an AnimationSet; mode 1 applies the stored visibility to the b4_2 target's view
+    // mode 0 reports to an AnimationSet; mode 1 applies the stored visibility to the ToolbarWrapper's toolbar
     public final int mode;
     public final Object target;
 
@@ -54,7 +54,7 @@ public final class AnimatorListener extends AnimationCallbackAdapter {
                 if (this.started) {
                     return;
                 }
-                ((b4_2) target).a.setVisibility(this.index);
+                ((ToolbarWrapper) target).toolbar.setVisibility(this.index);
                 return;
         }
     }
@@ -87,7 +87,7 @@ public final class AnimatorListener extends AnimationCallbackAdapter {
                 }
                 return;
             default:
-                ((b4_2) this.target).a.setVisibility(0);
+                ((ToolbarWrapper) this.target).toolbar.setVisibility(0);
                 return;
         }
     }
@@ -98,7 +98,7 @@ public final class AnimatorListener extends AnimationCallbackAdapter {
     public int index;
     public boolean started;
 
-    public AnimatorListener(b4_2 target, int visibility) {
+    public AnimatorListener(ToolbarWrapper target, int visibility) {
         this.mode = 1;
         this.started = false;
         this.target = target;

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.ToolbarWrapper;
 
 import java.time.Duration;
 
@@ -72,12 +72,12 @@ public class AnimationSetTest {
     @Test
     public void modeOneAppliesItsVisibilityAtTheEndUnlessCancelled() {
         View bar = fading();
-        new ViewAnimation(bar).setListener(new AnimatorListener(new b4_2(bar), View.GONE));
+        new ViewAnimation(bar).setListener(new AnimatorListener(new ToolbarWrapper(bar), View.GONE));
         bar.animate().start();
         runAnimations();
         assertEquals(View.GONE, bar.getVisibility());
         ViewAnimation cancelled = new ViewAnimation(bar);
-        cancelled.setListener(new AnimatorListener(new b4_2(bar), View.INVISIBLE));
+        cancelled.setListener(new AnimatorListener(new ToolbarWrapper(bar), View.INVISIBLE));
         bar.animate().alpha(1f).start();
         cancelled.cancel();
         assertEquals(View.VISIBLE, bar.getVisibility());
