@@ -11,7 +11,7 @@ import functions.Callable2
 class FetchVideoCoroutine(
     val video: video,
     val activity: MainActivity,
-    val request: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val videoLink: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     completion: continuations.ResultCallback?) : coroutines.SuspendBlock(
     completion
 ), Callable2 {
@@ -30,7 +30,7 @@ class FetchVideoCoroutine(
 
     override fun create(completion: continuations.ResultCallback?): continuations.ResultCallback {
         return FetchVideoCoroutine(
-            video, activity, request, completion
+            video, activity, videoLink, completion
         )
     }
 
@@ -43,17 +43,16 @@ class FetchVideoCoroutine(
 
                 Log.d("dsdsd2323", "isYoutube")
                 // Only videos whose isYoutube() returns 1 need resolving. Any other value plays
-                // request.element as it is.
+                // videoLink.element as it is.
                 if (video.isYoutube() != 1) {
                     Log.d("dsdsd2323", "not youtubd")
-                    val link: Any? = request.element
+                    val link: Any? = videoLink.element
                     activity.playVideo(link.toString())
                     return common.NoValue.INSTANCE
                 }
 
                 Log.d("dsdsd2323", "isYoutube=1")
-                val currentLink: Any? = request.element
-                val lin: String = currentLink.toString()
+                val currentLink: String = videoLink.element.toString()
                 // Set before queuing, so a later resume enters branch 1 and carries on with the
                 // result.
                 label = 1
@@ -64,7 +63,7 @@ class FetchVideoCoroutine(
                 val cont = continuations.SafeResultCallback(Interception.intercepted(this))
                 val listener = ResponseHandler(0, cont)
                 val errorListener = ResponseHandler(0, cont)
-                val methodRequest: requests.TextRequest = YoutubeLinkRequest(lin, listener, errorListener)
+                val methodRequest: requests.TextRequest = YoutubeLinkRequest(currentLink, listener, errorListener)
                 methodRequest.retryPolicy = requests.RetryPolicy(0)
                 val obj: Any = RequestQueueHolder.defaultSpec
                 // The shared holder is created lazily under the lock, so two callers never build
@@ -101,7 +100,7 @@ class FetchVideoCoroutine(
         if (urlResult.success) {
             Log.d("dsdsd2323", "isSuccess")
             val link: Any? = urlResult.url
-            request.element = link
+            videoLink.element = link
             activity.playVideo(link.toString())
         } else {
             // On failure, invokeSuspend suspends in Yield.yield and reloads either straight away or on resume

@@ -72,12 +72,12 @@ class LoadVideoListCoroutine(
         }
 
         // A null or empty result takes the label 2 path and reloads the activity.
-        val resulto = outcome as ArrayList<video>?
+        val videos = outcome as ArrayList<video>?
 
-        if (resulto != null && resulto.isNotEmpty()) {
+        if (videos != null && videos.isNotEmpty()) {
             Log.d("dsdsd2323", "good");
 
-            activity.list = resulto;
+            activity.list = videos;
             // The loading view is shown and the content hidden while the picked video is resolved.
             activity.loadingLinear.visibility = View.VISIBLE;
             activity.contentView().visibility = View.GONE
@@ -85,15 +85,15 @@ class LoadVideoListCoroutine(
             // The index falls in 0 until size, so a list of 5 gives 0..4.
             val index: Int = Random().nextInt(activity.list.size);
 
-            val vidd: video = activity.list[index] as video;
+            val pickedVideo: video = activity.list[index];
 
             // The picked video's url is the starting link, and FetchVideoCoroutine may replace it
             // with a resolved one.
-            val video = kotlin.jvm.internal.Ref.ObjectRef<Any?>();
-            video.element = vidd.url
+            val videoLink = kotlin.jvm.internal.Ref.ObjectRef<Any?>();
+            videoLink.element = pickedVideo.url
             coroutines.CoroutineBase.launch(
                 null,
-                FetchVideoCoroutine(vidd, activity, video, null),
+                FetchVideoCoroutine(pickedVideo, activity, videoLink, null),
                 3
             )
         } else {

@@ -1,6 +1,6 @@
 package app.video;
 
-import com.Anull.youtube$loadVideos$2$jsonObjectRequest$2$listType$1;
+import com.Anull.VideoListType;
 import com.google.gson.JsonParseException;
 
 import checks.NullChecks;
@@ -59,7 +59,7 @@ public final class ResponseHandler implements ResponseListener, FailureListener 
                     }
                     // The element type of the list comes from that subclass's getType and is
                     // handed to the mapper.
-                    Type type = new youtube$loadVideos$2$jsonObjectRequest$2$listType$1().getType();
+                    Type type = new VideoListType().getType();
                     callback.resume((ArrayList) new JsonMapper().fromJson(response, type));
                     return;
                 } catch (JSONException | JsonParseException e) {
