@@ -6,7 +6,6 @@ import androidx.lifecycle.InitializerFactory
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelInitializer
 import androidx.lifecycle.ViewModelStoreOwner
-import java.util.Arrays
 
 /**
  * The value of action picks the action, and target holds the object that action works on. Each
@@ -34,11 +33,8 @@ class ActivityActions(@JvmField val action: Int, @JvmField val target: Any?) : k
                 // Any action outside 0..2 lands here, and target must then be a ViewModelStoreOwner.
                 val owner = target as ViewModelStoreOwner
                 val arrayList = ArrayList<ViewModelInitializer>()
-                val javaClass = SavedStateHandlesVM::class.java
-                arrayList.add(ViewModelInitializer(javaClass))
-                val values = arrayList.toTypedArray()
-                val copyOf = Arrays.copyOf(values, values.size)
-                val provider = ViewModelProvider(owner, InitializerFactory(*copyOf))
+                arrayList.add(ViewModelInitializer(SavedStateHandlesVM::class.java))
+                val provider = ViewModelProvider(owner, InitializerFactory(*arrayList.toTypedArray()))
                 // The SavedStateHandlesVM is requested under a fixed key string.
                 provider.get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
             }

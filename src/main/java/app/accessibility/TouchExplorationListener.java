@@ -6,9 +6,6 @@ import android.widget.TextView;
 import fieldlisteners.LayoutTouchListener;
 import textfield.EndIconLayout;
 import viewcompat.AccessibilityHelper;
-import viewcompat.ViewCompatState;
-
-import java.util.WeakHashMap;
 
 /**
  * Forwards touch-exploration changes to owner. equals and hashCode use only owner, so a new
@@ -49,7 +46,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             if (inputType == 0) {
                 // 2 = IMPORTANT_FOR_ACCESSIBILITY_NO, 1 = IMPORTANT_FOR_ACCESSIBILITY_YES
                 int importance = enabled ? 2 : 1;
-                WeakHashMap registry = ViewCompatState.registry;
                 AccessibilityHelper.setImportantForAccessibility(layout.endIconView, importance);
             }
         }

@@ -21,7 +21,6 @@ public final class AnimatorListener extends AnimationCallbackAdapter {
         this.index = 0;
         this.started = false;
         this.target = animationSet;
-        this.index = 0;
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         NullChecks.checkParameter(mainActivity, "this$0");
         // Loops playback: when the video finishes, it rewinds to position 0 and starts again.

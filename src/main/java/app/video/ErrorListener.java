@@ -5,11 +5,9 @@ import android.util.Log;
 
 import com.Anull.MainActivity;
 
-import async.DispatcherHolder;
 import checks.NullChecks;
 import coroutines.CoroutineBase;
 import maindispatch.MainDispatcherSource;
-import scheduling.SchedulerDispatcher;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final MainActivity activity;
@@ -20,11 +18,9 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         NullChecks.checkParameter(mainActivity, "this$0");
         Log.d("dsdsd2323", "setOnErrorListener");
-        SchedulerDispatcher standardDispatcher = DispatcherHolder.standard;
         // The view reset runs as a coroutine on the main dispatcher, not inline in this callback.
         CoroutineBase.launch(MainDispatcherSource.dispatcher, new ResetViewCoroutine(mainActivity, null), 2);
         // Returning true marks the error as handled, so MediaPlayer does not also call the

@@ -65,10 +65,9 @@ class FetchVideoCoroutine(
                 val errorListener = ResponseHandler(0, cont)
                 val methodRequest: requests.TextRequest = YoutubeLinkRequest(currentLink, listener, errorListener)
                 methodRequest.retryPolicy = requests.RetryPolicy(0)
-                val obj: Any = RequestQueueHolder.defaultSpec
                 // The shared holder is created lazily under the lock, so two callers never build
                 // two instances.
-                synchronized(obj) {
+                synchronized(RequestQueueHolder.defaultSpec) {
                     if (RequestQueueHolder.instance == null) {
                         RequestQueueHolder.instance = RequestQueueHolder(
                             activity

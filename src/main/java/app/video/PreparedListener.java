@@ -17,7 +17,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         NullChecks.checkParameter(mainActivity, "this$0");
         Log.d("dsdsd2323", "setOnPreparedListener");

@@ -1,9 +1,6 @@
 package app.video;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.LruCache;
 
 import com.Anull.MainActivity;
 
@@ -12,10 +9,8 @@ import config.Spec;
 import network.RequestPipeline;
 import requests.TextRequest;
 
-import java.util.HashMap;
-
 /**
- * Holds one request pipeline, built from the application context when it is missing.
+ * Holds one request pipeline, built again when it is missing, and the application context.
  */
 public final class RequestQueueHolder {
     public static final Spec defaultSpec;
@@ -35,11 +30,6 @@ public final class RequestQueueHolder {
         }
         RequestPipeline queue = this.requestQueue;
         NullChecks.checkNotNull(queue);
-        this.requestQueue = queue;
-        new LruCache(20);
-        new HashMap();
-        new HashMap();
-        new Handler(Looper.getMainLooper());
     }
 
     public final void add(TextRequest request) {

@@ -53,16 +53,12 @@ public final class ResponseHandler implements ResponseListener, FailureListener 
                 }
             default:
                 try {
-                    // keeps the JSONException handler below legal for the compiler
-                    if (false) {
-                        throw (JSONException) null;
-                    }
                     // The element type of the list comes from that subclass's getType and is
                     // handed to the mapper.
                     Type type = new VideoListType().getType();
                     callback.resume((ArrayList) new JsonMapper().fromJson(response, type));
                     return;
-                } catch (JSONException | JsonParseException e) {
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                     callback.resume(null);
                     return;

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.Anull.MainActivity;
 
-import async.TaskScope;
 import common.NoValue;
 import continuations.ResultCallback;
 import coroutines.SuspendBlock;
@@ -27,7 +26,6 @@ public final class VideoPlaybackCoroutine extends SuspendBlock implements Callab
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
         // Each invoke builds a fresh copy bound to the given completion and runs it straight
         // through.
         VideoPlaybackCoroutine coroutine = (VideoPlaybackCoroutine) create((ResultCallback) completion);
@@ -46,7 +44,6 @@ public final class VideoPlaybackCoroutine extends SuspendBlock implements Callab
         // A failed result is rethrown before any view is touched.
         ResultChecks.throwOnFailure(result);
         Log.d("dsdsd2323", "playVideo");
-        int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         Log.d("dsdsd2323", "initializePlayer");

@@ -33,9 +33,4 @@ class MainActivity : Activity() {
     fun playVideo(link: String) {
         CoroutineBase.launch(MainDispatcherSource.dispatcher, VideoPlaybackCoroutine(this, link, null), 2)
     }
-
-    companion object {
-        @JvmField
-        val initMarker: Int = 0
-    }
 }
