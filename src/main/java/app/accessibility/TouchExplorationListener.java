@@ -1,5 +1,7 @@
 package app.accessibility;
 
+import android.text.InputType;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -41,11 +43,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         TextView editText = layout.editText;
         if (editText != null) {
             int inputType = editText.getInputType();
-            // Only a non-editable field (input type 0) hides its end icon from accessibility while
+            // Only a non-editable field (TYPE_NULL) hides its end icon from accessibility while
             // touch exploration is on, and shows it again otherwise.
-            if (inputType == 0) {
-                // 2 = IMPORTANT_FOR_ACCESSIBILITY_NO, 1 = IMPORTANT_FOR_ACCESSIBILITY_YES
-                int importance = enabled ? 2 : 1;
+            if (inputType == InputType.TYPE_NULL) {
+                int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
                 AccessibilityHelper.setImportantForAccessibility(layout.endIconView, importance);
             }
         }

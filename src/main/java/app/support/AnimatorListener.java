@@ -86,7 +86,7 @@ public final class AnimatorListener extends AnimationCallbackAdapter {
                 }
                 return;
             default:
-                ((ToolbarWrapper) this.target).toolbar.setVisibility(0);
+                ((ToolbarWrapper) this.target).toolbar.setVisibility(View.VISIBLE);
                 return;
         }
     }

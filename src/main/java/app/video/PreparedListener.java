@@ -22,8 +22,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         Log.d("dsdsd2323", "setOnPreparedListener");
         View view = mainActivity.loadingLinear;
         if (view != null) {
-            // Hides the loading view (8) once the video is ready.
-            view.setVisibility(8);
+            // Hides the loading view once the video is ready.
+            view.setVisibility(View.GONE);
         } else {
             // If loadingLinear was never set, this throws rather than skipping the hide.
             NullChecks.throwUninitialized("loadingLinear");

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.util.Log;
+import android.view.View;
 
 import com.Anull.MainActivity;
 
@@ -53,8 +54,8 @@ public final class VideoPlaybackCoroutine extends SuspendBlock implements Callab
         mainActivity.getVideoView().setOnCompletionListener(new CompletionListener(mainActivity));
         mainActivity.getVideoView().setOnErrorListener(new ErrorListener(mainActivity));
         mainActivity.getVideoView().setOnPreparedListener(new PreparedListener(mainActivity));
-        // 0 makes the video view visible before playback starts.
-        mainActivity.getVideoView().setVisibility(0);
+        // The video view is made visible before playback starts.
+        mainActivity.getVideoView().setVisibility(View.VISIBLE);
         mainActivity.getVideoView().start();
         Log.d("dsdsd2323", "start \n" + this.videoPath);
         return NoValue.INSTANCE;
