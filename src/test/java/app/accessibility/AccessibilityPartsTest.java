@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8: FocusNodeProvider over a tree of one node; J9: TouchExplorationListener on an end icon.
+ * FocusNodeProvider over a tree of one node, and TouchExplorationListener on an end icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessibilityPartsTest {

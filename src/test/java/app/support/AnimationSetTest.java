@@ -19,7 +19,7 @@ import viewcompat.AnimationCallbackAdapter;
 import viewcompat.ViewAnimation;
 
 /**
- * J7: AnimationSet over three views, and AnimatorListener's mode 1 on a bar view.
+ * AnimationSet over three views, and AnimatorListener's mode 1 on a toolbar view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationSetTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: the forwarders reach the Window.Callback with their arguments.
+ * The forwarders reach the Window.Callback with their arguments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WindowCallbacksTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import requests.TextRequest;
 
 /**
- * J6: RequestQueueHolder.add against a small server that counts its hits.
+ * RequestQueueHolder.add against a small server that counts its hits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestQueueHolderTest {

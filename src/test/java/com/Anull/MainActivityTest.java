@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowVideoView;
 import stubs.ApiServer;
 
 /**
- * J1-J5 through MainActivity as Android starts it, against the server's stand-in. A reload is
- * seen when a changed info.json plays.
+ * The app's jobs through MainActivity as Android starts it, against the server's stand-in. A
+ * reload is seen when a changed info.json plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
