@@ -20,7 +20,7 @@ public final class AnimationSet {
      * A value of 0 or more is applied as each animation's duration. A negative value leaves the
      * durations unchanged.
      */
-    public long delay = -1;
+    public long duration = -1;
     public Interpolator interpolator;
     public AnimationCallback listener;
     public boolean running;
@@ -45,9 +45,9 @@ public final class AnimationSet {
         Iterator it = this.animators.iterator();
         while (it.hasNext()) {
             ViewAnimation animation = (ViewAnimation) it.next();
-            long delay = this.delay;
-            if (delay >= 0) {
-                animation.setDuration(delay);
+            long duration = this.duration;
+            if (duration >= 0) {
+                animation.setDuration(duration);
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {

@@ -55,7 +55,7 @@ public class AnimationSetTest {
             }
         };
         set.start();
-        set.delay = 700;
+        set.duration = 700;
         set.start();
         assertEquals(100, first.animate().getDuration());
         runAnimations();
