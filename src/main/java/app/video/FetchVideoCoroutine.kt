@@ -63,8 +63,8 @@ class FetchVideoCoroutine(
                 val cont = continuations.SafeResultCallback(Interception.intercepted(this))
                 val listener = ResponseHandler(0, cont)
                 val errorListener = ResponseHandler(0, cont)
-                val methodRequest: requests.TextRequest = YoutubeLinkRequest(currentLink, listener, errorListener)
-                methodRequest.retryPolicy = requests.RetryPolicy(0)
+                val linkRequest: requests.TextRequest = YoutubeLinkRequest(currentLink, listener, errorListener)
+                linkRequest.retryPolicy = requests.RetryPolicy(0)
                 // The shared holder is created lazily under the lock, so two callers never build
                 // two instances.
                 synchronized(RequestQueueHolder.defaultSpec) {
@@ -75,7 +75,7 @@ class FetchVideoCoroutine(
                     }
                     instance = RequestQueueHolder.instance!!
                 }
-                instance.add(methodRequest)
+                instance.add(linkRequest)
                 outcome = cont.getResult()
                 // When there is no answer yet, invokeSuspend returns and waits. It runs again with label 1 and
                 // the result.
