@@ -32,9 +32,9 @@ class ActivityActions(@JvmField val action: Int, @JvmField val target: Any?) : k
             else -> {
                 // Any action outside 0..2 lands here, and target must then be a ViewModelStoreOwner.
                 val owner = target as ViewModelStoreOwner
-                val arrayList = ArrayList<ViewModelInitializer>()
-                arrayList.add(ViewModelInitializer(SavedStateHandlesVM::class.java))
-                val provider = ViewModelProvider(owner, InitializerFactory(*arrayList.toTypedArray()))
+                val initializers = ArrayList<ViewModelInitializer>()
+                initializers.add(ViewModelInitializer(SavedStateHandlesVM::class.java))
+                val provider = ViewModelProvider(owner, InitializerFactory(*initializers.toTypedArray()))
                 // The SavedStateHandlesVM is requested under a fixed key string.
                 provider.get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
             }
