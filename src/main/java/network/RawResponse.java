@@ -1,14 +1,12 @@
 package network;
 
 /**
- * An HTTP answer: its status and its body.
+ * The body of an HTTP answer.
  */
 public final class RawResponse {
-    public final int status;
     public final String body;
 
-    public RawResponse(int status, String body) {
-        this.status = status;
+    public RawResponse(String body) {
         this.body = body;
     }
 }

@@ -97,7 +97,7 @@ public final class RequestPipeline {
             }
             RawResponse response;
             try (InputStream in = connection.getInputStream()) {
-                response = new RawResponse(status, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                response = new RawResponse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
             if (request.cacheable) {
                 this.cache.put(request.url, response);
